@@ -6,6 +6,8 @@ import java.util.Set;
 
 import javax.swing.JOptionPane;
 
+import org.caltezo.digexlab.gexlab.ListString;
+
 public class EJSElbeVan {
 
     public ElbeVan elbeVan;
@@ -199,7 +201,7 @@ public class EJSElbeVan {
         barlog.setVisible(true);
         barlog.inicio(20);
         // The session duration passed here is 45 * 60 * 1000 = 2,700,000 ms, which is 45 minutes.
-        elbeVan = new ElbeVan(ipServer, portServer, user, password, "EjsApp", idExp, dura, 1, "12345");
+        elbeVan = new ElbeVan(ipServer, portServer, user, password, "EjsApp", idExp, dura, 1, "12345", null, new ListExpJFrame(new ListString()));
         elbeVan.connectionStatus = "";
         // This polls every 10 ms until ElbeVan sets connectionStatus. Only "connected" and
         // "connection failure" leave the loop, and a slow-link report from the progress bar ends
@@ -288,8 +290,8 @@ public class EJSElbeVan {
 
 
     public static void main(String[] arg) {
-        String ipServer = "203.0.113.20";
-        String portServer = "443";        
+        String ipServer = System.getProperty("sarlab.host", "203.0.113.20");
+        String portServer = System.getProperty("sarlab.port", "443");        
 
         EJSElbeVan eje = new EJSElbeVan();
 

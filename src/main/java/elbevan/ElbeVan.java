@@ -60,7 +60,7 @@ public class ElbeVan implements Runnable {
   InputStream in = null;
   public JTextArea display;
   public PrintStream SystemOut = System.out;
-  public ListSelect listSelect;
+  public ListExpJFrame listSelect;
   ConfigExperiment datoexp;
   String line;
   String command;
@@ -101,7 +101,7 @@ public class ElbeVan implements Runnable {
     listSelect = null;
   }
 
-  public ElbeVan(String host, String port, String user, String password, String nameUser, String idExperience, Long duration, int modoUses, String keyCollaborative, JTextArea display, ListSelect listSelect)
+  public ElbeVan(String host, String port, String user, String password, String nameUser, String idExperience, Long duration, int modoUses, String keyCollaborative, JTextArea display, ListExpJFrame listSelect)
   {
     connectionStatus = "";
     setSarlab(host, port, user, password, nameUser, idExperience, duration, modoUses, keyCollaborative);
@@ -654,6 +654,6 @@ public class ElbeVan implements Runnable {
 
     long dura = 45 * 60 * 1000;
     System.out.println(t0);
-    new ElbeVan("192.168.5.50", "443", "demo_user", "<password>", "Usuario Demo", "Demo", Long.valueOf(dura), 0, "12345");
+    new ElbeVan(System.getProperty("sarlab.host", "192.168.5.50"), System.getProperty("sarlab.port", "443"), "demo_user", "<password>", "Usuario Demo", "Demo", Long.valueOf(dura), 0, "12345");
   }
 }

@@ -34,6 +34,23 @@ public class ListExpJFrame extends javax.swing.JFrame
         // jList1 is static, so every new frame replaces the list used by all instances.
         jList1.setModel(listExpDefault); 
     }
+
+    /**
+     * Loads the experiences offered by the server and shows the window.
+     */
+    public void setUpListSelect(ListString liIExp)
+    {
+       done = false;
+       listIdExp=liIExp;
+       listExpDefault.clear();
+       Iterator it = listIdExp.iterator();
+       while (it.hasNext())
+       {
+            listExpDefault.addElement(it.next());
+       }
+       jList1.setModel(listExpDefault);
+       setVisible(true);
+    }
     
     
    /**

@@ -1,6 +1,6 @@
 package GalroNia.remFuruta_pkg;
 
-import es.uhu.ejs.sarlab.SarlabInterfaceEJS;
+import elbevan.EJSElbeVan;
 import es.uned.dia.jcsombria.labview_connector.protocol.xmlrpc.XmlRpcProtocol;
 
 import java.awt.Color;
@@ -300,7 +300,7 @@ public class remFuruta extends Model {
 			betaRef = 0 ;  
 			betaRefSim = 0 ;  
 			fileChooser = new FileChooser(this, "XML files", "xml");  
-			sarlab = SarlabInterfaceEJS.createConnection(this, "203.0.113.10", "443", "Pendulo Invertido");  
+			sarlab = new EJSElbeVan(System.getProperty("sarlab.host", "203.0.113.10"), System.getProperty("sarlab.port", "443"), "Pendulo Invertido");  
 			// Conexi\u00f3n con LabVIEW usando el protocolo xmlrpc  
 			try {  
 				xmlRpcLabview = new XmlRpcProtocol("http://localhost:2055") {  
@@ -445,7 +445,7 @@ public class remFuruta extends Model {
 	public double betaRef = 0 ;  // Referencia en \u00e1ngulo 
 	public double betaRefSim = 0 ;   // Referencia en \u00e1ngulo 
 	public org.colos.ejs.model_elements.input_output.FileChooser fileChooser ;  
-	public es.uhu.ejs.sarlab.SarlabInterfaceEJS sarlab ;  
+	public elbevan.EJSElbeVan sarlab ;  
 	public es.uned.dia.jcsombria.labview_connector.protocol.xmlrpc.XmlRpcProtocol xmlRpcLabview ;  
 
 	public void _setPageEnabled(String page, boolean enable) {

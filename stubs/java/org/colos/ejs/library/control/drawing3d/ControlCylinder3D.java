@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the EJS runtime (not the real library): holds its values and draws nothing.
+ */
+package org.colos.ejs.library.control.drawing3d;
+
+import org.opensourcephysics.drawing3d.ElementCylinder;
+
+public class ControlCylinder3D extends ControlElement3D {
+
+  public ControlCylinder3D() { super(new ElementCylinder()); }
+
+}
