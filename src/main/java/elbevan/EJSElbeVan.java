@@ -203,15 +203,15 @@ public class EJSElbeVan {
         // The session duration passed here is 45 * 60 * 1000 = 2,700,000 ms, which is 45 minutes.
         elbeVan = new ElbeVan(ipServer, portServer, user, password, "EjsApp", idExp, dura, 1, "12345", null, new ListExpJFrame(new ListString()));
         elbeVan.connectionStatus = "";
-        // This polls every 10 ms until ElbeVan sets connectionStatus. Only "connected" and
-        // "connection failure" leave the loop, and a slow-link report from the progress bar ends
-        // the process.
+        // This polls every 10 ms until ElbeVan's session is "logged" or has failed ("connection
+        // failure"); "connected" and "waiting experience selection" keep it waiting while the
+        // experience is chosen. A slow-link report from the progress bar ends the process.
         while (true) {
             delay(10);
             if (!elbeVan.connectionStatus.equals("")) {
                 barlog.endProgress();
 
-                if (elbeVan.connectionStatus.equals("connected")) {
+                if (elbeVan.connectionStatus.equals("logged")) {
                     System.out.println("SARLAB: Connected ....");
                     barlog.setStatus("SARLAB: Connected ....");
                     connectionInitiated = true;
@@ -230,7 +230,7 @@ public class EJSElbeVan {
                     }
                     
                     break;
-                } else {
+                } else if (!elbeVan.connectionStatus.equals("connected") && !elbeVan.connectionStatus.equals("waiting experience selection")) {
                     JOptionPane.showMessageDialog(null, "The service returns the state " + elbeVan.connectionStatus, "Error ", JOptionPane.ERROR_MESSAGE);
                 }
 

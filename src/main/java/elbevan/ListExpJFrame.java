@@ -67,8 +67,8 @@ public class ListExpJFrame extends javax.swing.JFrame
 }
 
 public synchronized void notifySelection() {
-    // notify wakes only one waiting thread. idExp is assigned before this call, so the woken
-    // thread can read it.
+    // notify wakes only one waiting thread. idExp and done are assigned before this call, so the
+    // woken thread can read them.
     notify();
 }
    public boolean getDone(){
@@ -196,10 +196,10 @@ public synchronized void notifySelection() {
         {
              idExp = (String)listIdExp.get(ind);
             System.out.println(idExp);
-            notifySelection();
             // done is set only after a valid selection. A caller that polls getDone will never see
             // it true if the user closes the window instead.
             done = true;
+            notifySelection();
         } else
         {
             JOptionPane.showMessageDialog(null, "Debe seleccionar una experiencia \n", "Error en la selección ", JOptionPane.WARNING_MESSAGE);

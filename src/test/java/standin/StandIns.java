@@ -47,6 +47,14 @@ public final class StandIns {
     return null;
   }
 
+  /** True when a component of that type shows now */
+  public static boolean showing(Class<?> type) {
+    for (Window window : Window.getWindows()) {
+      if (search(window, type, c -> true) != null) return true;
+    }
+    return false;
+  }
+
   /** Waits up to 30 s for a showing component of that type that passes the test */
   public static <T> T find(Class<T> type, Predicate<T> test) throws Exception {
     for (int i = 0; i < 300; i++) {
@@ -59,8 +67,9 @@ public final class StandIns {
     throw new AssertionError("no " + type.getSimpleName() + " shown");
   }
 
-  public static void click(AbstractButton button) throws Exception {
-    onSwing(button::doClick);
+  /** Clicks the button on the Swing thread, without waiting for a dialog it may open */
+  public static void click(AbstractButton button) {
+    SwingUtilities.invokeLater(button::doClick);
   }
 
   public static AbstractButton button(String text) throws Exception {
