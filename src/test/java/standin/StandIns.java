@@ -13,6 +13,8 @@ import javax.swing.JPasswordField;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
+import org.apache.xmlrpc.webserver.WebServer;
+
 import com.jcraft.jsch.JSch;
 
 /**
@@ -21,6 +23,7 @@ import com.jcraft.jsch.JSch;
  */
 public final class StandIns {
   private static boolean started;
+  public static WebServer labview;
 
   public static synchronized void start() throws Exception {
     if (started) return;
@@ -28,7 +31,7 @@ public final class StandIns {
     System.setProperty("sarlab.host", "127.0.0.1");
     System.setProperty("sarlab.port", "2222");
     SarlabServer.start();
-    LabVIEWServer.start(2056);
+    labview = LabVIEWServer.start(2056);
     started = true;
   }
 

@@ -1353,7 +1353,7 @@ class remFurutaView extends EjsControl implements View {
         .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","control_u")
         .setProperty("x","t")
-        .setProperty("y","u_real")
+        .setProperty("y","u")
         .setProperty("maxpoints","PuntosMAX")
         .setProperty("norepeat","true")
         .setProperty("connected","true")

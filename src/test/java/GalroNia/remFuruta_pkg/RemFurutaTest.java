@@ -4,17 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Color;
+import java.io.File;
+import java.nio.file.Files;
+import java.text.DecimalFormat;
+import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
+import javax.swing.AbstractButton;
 import javax.swing.JFrame;
 
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runners.MethodSorters;
 import org.opensourcephysics.drawing2d.PlottingPanel2D;
 
+import elbevan.EJSElbeVan;
+import standin.LabVIEWServer;
 import standin.StandIns;
 
 /**
@@ -23,6 +33,9 @@ import standin.StandIns;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class RemFurutaTest {
   static remFuruta lab;
+
+  @ClassRule
+  public static TemporaryFolder folder = new TemporaryFolder();
 
   /** Starts the lab as its main does and answers its login window */
   static remFuruta startLab(String user, String password) throws Exception {
@@ -52,6 +65,92 @@ public class RemFurutaTest {
     assertFalse(lab._view.Panel3D.isVisible());
     assertTrue(lab._view.areaTexto.isShowing());
     assertEquals("Desconectado ", lab._view.Conectado.getText());
+  }
+
+  static void waitFor(Callable<Boolean> condition) throws Exception {
+    for (int i = 0; i < 300 && !condition.call(); i++) Thread.sleep(100);
+    assertTrue(condition.call());
+  }
+
+  /** Clicks the button and waits until the action has run and the view shows it */
+  static void clickAndWait(AbstractButton button, Callable<Boolean> done) throws Exception {
+    StandIns.click(button);
+    waitFor(done);
+    StandIns.onSwing(() -> { });
+  }
+
+  @Test
+  public void b_playRunsTheVIAndShowsItsValues() throws Exception {
+    clickAndWait(lab._view.playPauseButton, () -> lab.t >= 0.03);
+    assertEquals("ON", lab._view.Conectado.getText());
+    assertEquals(Color.GREEN, lab._view.Conectado.getForeground());
+    assertTrue(lab.xmlRpcLabview.isRunning());
+    assertTrue(lab.tHist.contains(0.02));
+    assertEquals(lab.tHist.size(), lab.uHist.size());
+    waitFor(() -> lab._view.control.getPoints().size() >= 3 && lab._view.alpha.getPoints().size() >= 3);
+  }
+
+  @Test
+  public void c_pauseStopsAndClosesTheVI() throws Exception {
+    clickAndWait(lab._view.playPauseButton, () -> "OFF".equals(lab.status));
+    assertEquals("OFF", lab._view.Conectado.getText());
+    assertEquals(Color.RED, lab._view.Conectado.getForeground());
+    assertFalse(lab._simulation.isPlaying());
+    assertFalse(lab.xmlRpcLabview.isConnected());
+    double t = lab.t;
+    Thread.sleep(1500);
+    assertEquals(t, lab.t, 0.0);
+  }
+
+  @Test
+  public void d_referencePeriodAndControllerChoiceReachLabVIEW() throws Exception {
+    StandIns.onSwing(() -> {
+      lab._view.ConsignaSlider.setDoubleValue(0.5);
+      lab._view.aField.setText("0.05");
+      lab._view.aField.postActionEvent();
+    });
+    assertEquals(0.5, lab.betaRefSim, 0.002);
+    clickAndWait(lab._view.playPauseButton, () -> lab.t >= 0.15);
+    assertEquals(0.0, Math.IEEEremainder(lab.t, 0.05), 1e-9);
+    assertTrue(lab.beta > 0.05 && lab.u != 0.0);
+    StandIns.click(lab._view.Custom);
+    waitFor(() -> !lab.DefaultController);
+    double t = lab.t;
+    waitFor(() -> lab.t > t + 0.05);
+    assertEquals(0.0, lab.u, 0.0);
+    clickAndWait(lab._view.playPauseButton, () -> "OFF".equals(lab.status));
+    assertEquals(new DecimalFormat("0.0").format(lab.beta), lab._view.valorBeta.getText());
+    assertEquals(lab.beta, lab._view.BetaSlider.getDoubleValue(), 2 * Math.PI / 1000);
+    StandIns.click(lab._view.Default);
+    waitFor(() -> lab.DefaultController);
+  }
+
+  @Test
+  public void e_playWithoutLabVIEWLeavesTheStatusOff() throws Exception {
+    StandIns.labview.shutdown();
+    try {
+      clickAndWait(lab._view.playPauseButton, () -> lab._simulation.isPlaying());
+      Thread.sleep(2500);
+      assertEquals("OFF", lab._view.Conectado.getText());
+      assertEquals(Color.RED, lab._view.Conectado.getForeground());
+      clickAndWait(lab._view.playPauseButton, () -> !lab._simulation.isPlaying());
+    } finally {
+      StandIns.labview = LabVIEWServer.start(2056);
+    }
+  }
+
+  @Test
+  public void f_resetOffersToSaveTheCodeAndOpensANewSession() throws Exception {
+    File saved = folder.newFile("controller.txt");
+    EJSElbeVan session = lab.sarlab;
+    StandIns.onSwing(() -> lab._view.areaTexto.setText("u = -2*alpha"));
+    StandIns.click(lab._view.resetButton);
+    StandIns.chooseFile(saved);
+    StandIns.login("alumno", "furuta");
+    waitFor(() -> lab.sarlab != session && lab.sarlab.openConnection());
+    assertEquals("u = -2*alpha", new String(Files.readAllBytes(saved.toPath())));
+    waitFor(() -> lab._view.areaTexto.getText().isEmpty() && lab.tHist.size() < 3);
+    assertEquals(0.0, lab.betaRefSim, 0.0);
   }
 
 }
