@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.text.DecimalFormat;
@@ -12,6 +13,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
+import javax.imageio.ImageIO;
 import javax.swing.AbstractButton;
 import javax.swing.JFrame;
 
@@ -147,10 +149,94 @@ public class RemFurutaTest {
     StandIns.click(lab._view.resetButton);
     StandIns.chooseFile(saved);
     StandIns.login("alumno", "furuta");
-    waitFor(() -> lab.sarlab != session && lab.sarlab.openConnection());
+    waitFor(() -> lab.sarlab != session && lab.nextReal > 0); // the initialization has ended
+    assertTrue(lab.sarlab.openConnection());
     assertEquals("u = -2*alpha", new String(Files.readAllBytes(saved.toPath())));
     waitFor(() -> lab._view.areaTexto.getText().isEmpty() && lab.tHist.size() < 3);
     assertEquals(0.0, lab.betaRefSim, 0.0);
+  }
+
+  @Test
+  public void g_editUnlocksTheCodeAndApplyTakesIt() throws Exception {
+    clickAndWait(lab._view.edit, () -> lab.editCode);
+    assertFalse(lab._view.edit.isEnabled());
+    assertTrue(lab._view.areaTexto.isEditable());
+    assertEquals(Color.BLACK, lab._view.areaTexto.getForeground());
+    StandIns.onSwing(() -> lab._view.areaTexto.setText("u = -10*alpha"));
+    clickAndWait(lab._view.apply, () -> !lab.editCode);
+    assertEquals("u = -10*alpha", lab.StudentCode);
+    assertFalse(lab._view.areaTexto.isEditable());
+    assertEquals(Color.GREEN, lab._view.areaTexto.getForeground());
+    assertTrue(lab._view.edit.isEnabled());
+  }
+
+  @Test
+  public void h_saveAndLoadTheControllerCode() throws Exception {
+    File code = new File(folder.getRoot(), "code.txt");
+    StandIns.onSwing(() -> lab._view.areaTexto.setText("u = 1"));
+    StandIns.click(lab._view.save);
+    StandIns.chooseFile(code);
+    waitFor(() -> code.exists() && "u = 1".equals(lab.StudentCode));
+    assertEquals("u = 1", new String(Files.readAllBytes(code.toPath())));
+
+    StandIns.onSwing(() -> lab._view.areaTexto.setText("u = 2"));
+    StandIns.click(lab._view.load);
+    StandIns.chooseFile(code);
+    waitFor(() -> "u = 1".equals(lab._view.areaTexto.getText()) && "u = 1".equals(lab.StudentCode));
+
+    StandIns.onSwing(() -> lab._view.areaTexto.setText("u = 3"));
+    StandIns.click(lab._view.load);
+    StandIns.chooseFile(null);
+    waitFor(() -> "u = 3".equals(lab.StudentCode));
+    assertEquals("u = 3", lab._view.areaTexto.getText());
+  }
+
+  @Test
+  public void i_saveDataWritesTheExperimentScript() throws Exception {
+    File data = new File(folder.getRoot(), "data.m");
+    StandIns.click(lab._view.saveData);
+    StandIns.chooseFile(data);
+    waitFor(() -> data.length() > 0);
+    String[] lines = new String(Files.readAllBytes(data.toPath())).split("\n");
+    assertEquals(9, lines.length);
+    assertEquals("experiment=[]; ", lines[1]);
+    assertTrue(lines[2].startsWith("experiment.u=[0.0"));
+    assertTrue(lines[8].startsWith("experiment.t=[0.0"));
+  }
+
+  @Test
+  public void j_saveGraphsWritesAnImageOfThePlots() throws Exception {
+    File graphs = new File(folder.getRoot(), "graphs.png");
+    StandIns.click(lab._view.saveImages);
+    StandIns.chooseFile(graphs);
+    waitFor(() -> graphs.length() > 0);
+    BufferedImage image = ImageIO.read(graphs);
+    assertEquals(lab._view.graphsPanel.getWidth(), image.getWidth());
+    assertEquals(lab._view.graphsPanel.getHeight(), image.getHeight());
+  }
+
+  @Test
+  public void k_languageShowsTheSpanishOrEnglishTexts() throws Exception {
+    clickAndWait(lab._view.spanish, () -> "Editar".equals(lab._view.edit.getText()));
+    assertEquals("Guardar archivos", lab._view.saveFiles.getText());
+    assertEquals("Referencia=", lab._view.nombreConsigna.getText());
+    assertEquals("Control del alumno", lab._view.Custom.getText());
+    assertEquals("P\u00e9ndulo de Furuta", ((JFrame) lab._view.MainFrame).getTitle());
+    assertEquals("Desconectado", lab._getStringProperty("StatusOFF"));
+    clickAndWait(lab._view.english, () -> "Edit".equals(lab._view.edit.getText()));
+    assertEquals("Save Files", lab._view.saveFiles.getText());
+    assertEquals("Rerefence=", lab._view.nombreConsigna.getText());
+    assertEquals("OFF", lab._getStringProperty("StatusOFF"));
+  }
+
+  @Test
+  public void l_3DViewAndCameraShowTheirPanels() throws Exception {
+    clickAndWait(lab._view.VistaEn3D, () -> lab.verGrafico3D && !lab.verCamara);
+    assertTrue(lab._view.Panel3D.isShowing());
+    assertFalse(lab._view.Panel3D2.isVisible());
+    clickAndWait(lab._view.Camara, () -> !lab.verGrafico3D && lab.verCamara);
+    assertFalse(lab._view.Panel3D.isVisible());
+    assertTrue(lab._view.Panel3D2.isShowing());
   }
 
 }
