@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
 
 import GalroNia.remFuruta_pkg.remFuruta;
 import GalroNia.remFuruta_pkg.remFurutaApplet;
@@ -55,24 +56,26 @@ public class AppletViewer implements AppletStub {
   @Override
   public void appletResize(int width, int height) { }
 
-  public static remFurutaApplet start(String[] args) {
+  public static remFurutaApplet start(String[] args) throws Exception {
     final remFurutaApplet applet = new remFurutaApplet();
     applet.setStub(new AppletViewer(args));
     applet.init();
     applet.start();
-    JFrame frame = new JFrame("remFuruta");
-    frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
-    frame.addWindowListener(new WindowAdapter() {
-      @Override
-      public void windowClosing(WindowEvent e) { applet.stop(); }
+    SwingUtilities.invokeAndWait(() -> {
+      JFrame frame = new JFrame("remFuruta");
+      frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+      frame.addWindowListener(new WindowAdapter() {
+        @Override
+        public void windowClosing(WindowEvent e) { applet.stop(); }
+      });
+      frame.add(applet);
+      frame.setSize(remFuruta._getEjsAppletDimension());
+      frame.setVisible(true);
     });
-    frame.add(applet);
-    frame.setSize(remFuruta._getEjsAppletDimension());
-    frame.setVisible(true);
     return applet;
   }
 
-  public static void main(String[] args) {
+  public static void main(String[] args) throws Exception {
     start(args);
   }
 

@@ -23,6 +23,8 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
+import org.apache.sshd.common.session.Session;
+import org.apache.sshd.common.util.net.SshdSocketAddress;
 import org.apache.sshd.server.Environment;
 import org.apache.sshd.server.ExitCallback;
 import org.apache.sshd.server.SshServer;
@@ -172,7 +174,16 @@ public class SarlabServer implements Command {
     server.setPort(Integer.parseInt(config.getProperty("port")));
     server.setKeyPairProvider(new SimpleGeneratorHostKeyProvider());
     server.setPasswordAuthenticator((user, password, session) -> password.equals(config.getProperty("user." + user)));
-    server.setForwardingFilter(AcceptAllForwardingFilter.INSTANCE);
+    server.setForwardingFilter(new AcceptAllForwardingFilter() {
+      /** Answers a remote forward after 200 ms, as over a network (the client waits for it asleep) */
+      @Override
+      public boolean canListen(SshdSocketAddress address, Session session) {
+        try {
+          Thread.sleep(200);
+        } catch (InterruptedException exc) { }
+        return super.canListen(address, session);
+      }
+    });
     server.setShellFactory(channel -> new SarlabServer());
     server.start();
     System.out.println("SARLAB stand-in: listening on 127.0.0.1:" + server.getPort() + ", experiences " + experiences());

@@ -12,10 +12,13 @@ import java.net.ConnectException;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.Arrays;
+import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.stream.Stream;
 
 import javax.swing.JOptionPane;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -30,6 +33,13 @@ public class ElbeVanTest {
   @BeforeClass
   public static void start() throws Exception {
     StandIns.start();
+  }
+
+  /** Ends the sessions that a test left open, so that no two share the experience's forwards */
+  @After
+  public void endSessions() throws Exception {
+    SarlabServer.command("end");
+    waitFor(() -> threadsIn("elbevan.ElbeVan.run").count() == 0);
   }
 
   private static void waitFor(Callable<Boolean> condition) throws Exception {
@@ -69,10 +79,11 @@ public class ElbeVanTest {
     }
   }
 
-  /** True when a thread waits in that method */
-  static boolean waiting(String method) {
-    return Thread.getAllStackTraces().entrySet().stream().anyMatch(e -> e.getKey().getState() == Thread.State.WAITING
-        && Arrays.stream(e.getValue()).anyMatch(frame -> frame.getMethodName().equals(method)));
+  /** The threads whose stack holds the method, given as class.method */
+  static Stream<Thread> threadsIn(String method) {
+    return Thread.getAllStackTraces().entrySet().stream()
+        .filter(e -> Arrays.stream(e.getValue()).anyMatch(frame -> (frame.getClassName() + "." + frame.getMethodName()).equals(method)))
+        .map(Map.Entry::getKey);
   }
 
   /** Connects to the experience, answering the login window */
@@ -116,7 +127,7 @@ public class ElbeVanTest {
       main.start();
       StandIns.login("profesor", "sarlab");
       StandIns.find(ListExpJFrame.class, w -> true);
-      waitFor(() -> waiting("selectionWaiting"));
+      waitFor(() -> threadsIn("elbevan.ListExpJFrame.selectionWaiting").anyMatch(t -> t.getState() == Thread.State.WAITING));
       StandIns.click(StandIns.button("Seleccionar"));
       StandIns.closeMessage("Debe seleccionar una experiencia");
       StandIns.onSwing(() -> ListExpJFrame.jList1.setSelectedIndex(1));

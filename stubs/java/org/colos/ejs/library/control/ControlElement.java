@@ -13,6 +13,7 @@ import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.GridLayout;
+import java.awt.Insets;
 import java.awt.LayoutManager;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -205,9 +206,45 @@ public abstract class ControlElement {
       case "VBOX" : return new BoxLayout(container, BoxLayout.Y_AXIS);
       case "HBOX" : return new BoxLayout(container, BoxLayout.X_AXIS);
       case "GRID" : return new GridLayout(Integer.parseInt(p[1]), Integer.parseInt(p[2]), Integer.parseInt(p[3]), Integer.parseInt(p[4]));
-      case "FLOW" : return new FlowLayout(FlowLayout.CENTER, Integer.parseInt(p[2]), Integer.parseInt(p[3]));
+      case "FLOW" : return new WrapLayout(Integer.parseInt(p[2]), Integer.parseInt(p[3]));
       default : return p.length > 2 ? new BorderLayout(Integer.parseInt(p[1]), Integer.parseInt(p[2])) : new BorderLayout();
     }
+  }
+
+  /** A centred flow layout whose preferred height holds all its rows at the container's width */
+  private static class WrapLayout extends FlowLayout {
+    private int laidOutWidth = -1;
+
+    WrapLayout(int hgap, int vgap) { super(FlowLayout.CENTER, hgap, vgap); }
+
+    @Override
+    public Dimension preferredLayoutSize(Container target) {
+      Insets insets = target.getInsets();
+      int width = target.getWidth() > 0 ? target.getWidth() - insets.left - insets.right - 2 * getHgap() : Integer.MAX_VALUE;
+      int x = 0, widest = 0, rowHeight = 0, height = 0;
+      for (Component component : target.getComponents()) {
+        if (!component.isVisible()) continue;
+        Dimension size = component.getPreferredSize();
+        if (x > 0 && x + size.width > width) {
+          widest = Math.max(widest, x);
+          height += rowHeight + getVgap();
+          x = rowHeight = 0;
+        }
+        x += size.width + getHgap();
+        rowHeight = Math.max(rowHeight, size.height);
+      }
+      return new Dimension(Math.max(widest, x) + insets.left + insets.right + 2 * getHgap(), height + rowHeight + insets.top + insets.bottom + 2 * getVgap());
+    }
+
+    /** Lays out again, once the container's width is known or has changed */
+    @Override
+    public void layoutContainer(Container target) {
+      super.layoutContainer(target);
+      if (target.getWidth() == laidOutWidth) return;
+      laidOutWidth = target.getWidth();
+      SwingUtilities.invokeLater(target::revalidate);
+    }
+
   }
 
 }
