@@ -23,7 +23,6 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runners.MethodSorters;
-import org.opensourcephysics.drawing2d.PlottingPanel2D;
 
 import elbevan.EJSElbeVan;
 import standin.LabVIEWServer;
@@ -61,8 +60,8 @@ public class RemFurutaTest {
     assertTrue(lab.sarlab.openConnection());
     JFrame frame = StandIns.find(JFrame.class, f -> f == lab._view.MainFrame);
     assertEquals("Frame", frame.getTitle());
-    assertEquals(5, lab._view.graphsPanel.getComponentCount() - 1 + lab._view.StatePanel.getComponentCount());
-    assertTrue(lab._view.StatePanel.getComponent(0) instanceof PlottingPanel2D);
+    assertEquals(4, lab._view.StatePanel.getComponentCount());
+    assertTrue(lab._view.StatePanel.getComponent(3).isShowing() && lab._view.control_u.isShowing());
     assertTrue(lab._view.Panel3D2.isShowing());
     assertFalse(lab._view.Panel3D.isVisible());
     assertTrue(lab._view.areaTexto.isShowing());
