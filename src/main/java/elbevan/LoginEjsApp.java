@@ -1,8 +1,5 @@
 package elbevan;
 
-import java.awt.Image;
-import java.awt.Toolkit;
-
 public class LoginEjsApp extends javax.swing.JFrame
 {
 
@@ -18,31 +15,24 @@ public class LoginEjsApp extends javax.swing.JFrame
         setLocationRelativeTo(null);
     }
 
-   /**
-    * The calling thread blocks until the user confirms user and password. It must not be the
-    * Swing event thread, because the button handler runs there.
-    */
-   public synchronized void loginWaiting() {
-    while (!done) {
-        try {
-            wait();
-        } catch (InterruptedException ex) {
-            System.out.println("Error loginWaiting");
-            return;
+    /**
+     * The calling thread blocks until the user confirms user and password. It must not be the
+     * Swing event thread, because the button handler runs there.
+     */
+    public synchronized void loginWaiting() {
+        while (!done) {
+            try {
+                wait();
+            } catch (InterruptedException ex) {
+                System.out.println("Error loginWaiting");
+                return;
+            }
         }
     }
-}
 
-public synchronized void notifyLogin() {
-    done = true;
-    notify();
-}
-
-  @Override
-    public Image getIconImage() {
-        Image retValue = Toolkit.getDefaultToolkit().getImage(ClassLoader.getSystemResource("elbevan/resources/SARLAB32.png"));
-
-        return retValue;
+    public synchronized void notifyLogin() {
+        done = true;
+        notify();
     }
 
     /**
@@ -63,7 +53,6 @@ public synchronized void notifyLogin() {
 
         setDefaultCloseOperation(javax.swing.WindowConstants.EXIT_ON_CLOSE);
         setTitle("SARLAB");
-        setIconImage(getIconImage());
         setResizable(false);
 
         jPanel1.setBackground(new java.awt.Color(255, 204, 102));
