@@ -1,8 +1,8 @@
 /*
  * Stand-in for the browser that hosted the lab's applet (browsers no longer host applets):
  * an AppletStub whose codebase is the current folder and whose parameters are the name=value
- * pairs of the command line. It calls init() and start(), shows the applet in a frame, and
- * calls stop() when the frame closes.
+ * pairs of the command line. It puts the applet in a frame, calls init() and start(), shows
+ * the frame, and calls stop() when the frame closes.
  *
  * Start: java -cp "target/classes:target/lib/*" standin.AppletViewer [name=value ...]
  */
@@ -59,8 +59,6 @@ public class AppletViewer implements AppletStub {
   public static remFurutaApplet start(String[] args) throws Exception {
     final remFurutaApplet applet = new remFurutaApplet();
     applet.setStub(new AppletViewer(args));
-    applet.init();
-    applet.start();
     SwingUtilities.invokeAndWait(() -> {
       JFrame frame = new JFrame("remFuruta");
       frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
@@ -70,8 +68,10 @@ public class AppletViewer implements AppletStub {
       });
       frame.add(applet);
       frame.setSize(remFuruta._getEjsAppletDimension());
-      frame.setVisible(true);
     });
+    applet.init();
+    applet.start();
+    SwingUtilities.invokeAndWait(() -> SwingUtilities.getWindowAncestor(applet).setVisible(true));
     return applet;
   }
 

@@ -11,18 +11,25 @@ import java.nio.file.Files;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
+import java.awt.Window;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComponent;
 import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JMenu;
 import javax.swing.SwingUtilities;
 
 import org.colos.ejs.library.LauncherApplet;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.opensourcephysics.drawing2d.PlottingPanel2D;
 
 import standin.AppletViewer;
 import standin.StandIns;
 
 /**
- * The lab started as an applet by the applet host stand-in.
+ * The lab started as an applet by the applet host stand-in, and embedded in a caller's frame.
  */
 public class RemFurutaAppletTest {
 
@@ -82,6 +89,31 @@ public class RemFurutaAppletTest {
     } finally {
       for (File file : saved) file.delete();
     }
+  }
+
+  @Test
+  public void getModelPaneGivesTheWholeLabForTheCallersFrame() throws Exception {
+    StandIns.start();
+    JFrame frame = new JFrame("caller");
+    FutureTask<JComponent> start = new FutureTask<JComponent>(() -> remFuruta.getModelPane(new String[0], frame));
+    new Thread(start).start();
+    StandIns.login("alumno", "furuta");
+    JComponent pane = start.get(60, TimeUnit.SECONDS);
+    Window labFrame = SwingUtilities.getWindowAncestor(pane);
+    StandIns.onSwing(() -> {
+      frame.setContentPane(pane);
+      frame.setSize(remFuruta._getEjsAppletDimension());
+      frame.setVisible(true);
+    });
+    StandIns.find(PlottingPanel2D.class, p -> SwingUtilities.isDescendingFrom(p, pane));
+    StandIns.find(JMenu.class, m -> "Save Files".equals(m.getText()) && SwingUtilities.isDescendingFrom(m, pane));
+    JLabel status = StandIns.find(JLabel.class, l -> "Desconectado ".equals(l.getText()) && SwingUtilities.isDescendingFrom(l, pane));
+    AbstractButton play = (AbstractButton) status.getParent().getComponent(1);
+    assertTrue(play.isShowing());
+    RemFurutaTest.clickAndWait(play, () -> "ON".equals(status.getText()));
+    RemFurutaTest.clickAndWait(play, () -> "OFF".equals(status.getText()));
+    assertFalse(labFrame.isDisplayable());
+    StandIns.onSwing(frame::dispose);
   }
 
 }

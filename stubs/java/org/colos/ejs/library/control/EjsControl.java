@@ -14,6 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.colos.ejs.library.Simulation;
+import org.colos.ejs.library.control.swing.ControlWindow;
 import org.colos.ejs.library.utils.LocaleItem;
 
 public abstract class EjsControl {
@@ -22,9 +23,12 @@ public abstract class EjsControl {
   private final Map<String,Object> targets = new HashMap<String,Object>();
   private final Map<String,ControlElement> elements = Collections.synchronizedMap(new LinkedHashMap<String,ControlElement>());
   private boolean updateSimulation = true;
+  private final String replacedWindow;
 
+  /** ref names the window that a caller's frame shows instead, as a component (or null) */
   public EjsControl(Simulation simulation, String ref, Frame frame) {
     this.simulation = simulation;
+    this.replacedWindow = ref;
   }
 
   public static void setDefaultScreen(int screen) { }
@@ -64,6 +68,7 @@ public abstract class EjsControl {
   public ControlElement addElement(ControlElement element, String name) {
     element.myGroup = this;
     elements.put(name, element);
+    if (name.equals(replacedWindow)) ((ControlWindow) element).replace();
     return element;
   }
 

@@ -4,6 +4,7 @@
  */
 package org.colos.ejs.library.control.swing;
 
+import java.awt.Component;
 import java.awt.Window;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -16,12 +17,23 @@ public abstract class ControlWindow extends ControlElement {
   private static boolean keepHidden;
   private static final Set<Window> waiting = new LinkedHashSet<Window>();
   private boolean captured;
+  private boolean replaced;
 
   public static synchronized void setKeepHidden(boolean keep) {
     keepHidden = keep;
     if (keep) return;
     for (Window window : waiting) onSwing(() -> window.setVisible(true));
     waiting.clear();
+  }
+
+  /** The window never shows: its root pane, with the menu bar and contents, is its component */
+  public void replace() {
+    synchronized (ControlWindow.class) { captured = replaced = true; }
+  }
+
+  @Override
+  public Component getComponent() {
+    return replaced ? ((RootPaneContainer) getObject()).getRootPane() : super.getComponent();
   }
 
   /** Moves the window's menu bar and contents to the container, which shows them from now on */
