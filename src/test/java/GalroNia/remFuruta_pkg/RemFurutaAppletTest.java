@@ -93,7 +93,6 @@ public class RemFurutaAppletTest {
 
   @Test
   public void getModelPaneGivesTheWholeLabForTheCallersFrame() throws Exception {
-    StandIns.start();
     JFrame frame = new JFrame("caller");
     FutureTask<JComponent> start = new FutureTask<JComponent>(() -> remFuruta.getModelPane(new String[0], frame));
     new Thread(start).start();
