@@ -7,7 +7,7 @@ import java.net.URL;
 import javax.swing.JLabel;
 
 public class BarLogo extends javax.swing.JFrame{
-	boolean end=false;
+	volatile boolean end=false;
 	public boolean slow=false;
 
 	public String urlLogo = "http://203.0.113.10/logoSARLAB.png";
@@ -23,7 +23,7 @@ public class BarLogo extends javax.swing.JFrame{
 
 	public void iconLoad(){
 		URL url = ClassLoader.getSystemResource(pathIcon);
-		System.out.println(ClassLoader.getSystemResource("").toString()); //INFO_SESION
+		System.out.println(String.valueOf(ClassLoader.getSystemResource(""))); //INFO_SESION
 		if (url==null) try{url = new URL(urlIcon);} catch (java.net.MalformedURLException ex) {url = null;}
        	if (url!=null) {
 			Image retValue = Toolkit.getDefaultToolkit().getImage(url);
@@ -35,12 +35,12 @@ public class BarLogo extends javax.swing.JFrame{
 	public void logoLoad(){
 		URL url = ClassLoader.getSystemResource(pathLogo);
 		if (url==null) try{url = new URL(urlLogo);} catch (java.net.MalformedURLException ex) {url = null;}
-		System.out.println(ClassLoader.getSystemResource("").toString()); //INFO_SESION
+		System.out.println(String.valueOf(ClassLoader.getSystemResource(""))); //INFO_SESION
 	}		
 
 	public Image getIconImage() {
-		Image retValue = Toolkit.getDefaultToolkit().getImage(ClassLoader.getSystemResource("_ejs_library/resources/SARLAB32.png"));
-		return retValue;
+		URL url = ClassLoader.getSystemResource("_ejs_library/resources/SARLAB32.png");
+		return url != null ? Toolkit.getDefaultToolkit().getImage(url) : super.getIconImage();
 	}
   
 	public void setStatus(String stat){
@@ -105,11 +105,12 @@ public class BarLogo extends javax.swing.JFrame{
 			val=(int)rt;
 			// se espera apegarme lo mas posible a la duracion de la barra
 			delay(100);
-			 ProgressBar.setValue(val);
+			 final int value = val;
+			 java.awt.EventQueue.invokeLater(() -> ProgressBar.setValue(value));
 			 if(end) break;
 		}
 		if(end){
-      ProgressBar.setValue(100);
+      java.awt.EventQueue.invokeLater(() -> ProgressBar.setValue(100));
 			t1=System.currentTimeMillis();
 			t2=t1+3*1000;
 			while(t1<t2){

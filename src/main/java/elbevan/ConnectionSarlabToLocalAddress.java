@@ -18,7 +18,7 @@ public class ConnectionSarlabToLocalAddress {
         try {
 
             InetAddress address = InetAddress.getLocalHost();
-            ipRemote = address.getHostAddress();
+            ipLocal = address.getHostAddress();
 
         } catch (UnknownHostException ex) {
             System.out.println("Host desconocido ...... ");
@@ -32,7 +32,7 @@ public class ConnectionSarlabToLocalAddress {
         try {
 
             InetAddress address = InetAddress.getLocalHost();
-            ipRemote = address.getHostAddress();
+            ipLocal = address.getHostAddress();
 
         } catch (UnknownHostException ex) {
             System.out.println("Host desconocido ...... ");

@@ -204,8 +204,9 @@ public class EJSElbeVan {
         elbeVan = new ElbeVan(ipServer, portServer, user, password, "EjsApp", idExp, dura, 1, "12345", null, new ListExpJFrame(new ListString()));
         elbeVan.connectionStatus = "";
         // This polls every 10 ms until ElbeVan's session is "logged" or has failed ("connection
-        // failure"); "connected" and "waiting experience selection" keep it waiting while the
-        // experience is chosen. A slow-link report from the progress bar ends the process.
+        // failure", or a state it does not know); "connected" and "waiting experience selection"
+        // keep it waiting while the experience is chosen. A slow-link report from the progress
+        // bar ends the process.
         while (true) {
             delay(10);
             if (!elbeVan.connectionStatus.equals("")) {
@@ -221,8 +222,10 @@ public class EJSElbeVan {
                     barlog.setStatus("SARLAB: Connection failure");                    
                     connectionInitiated = false;                    
                     // On an authentication failure the method returns with connectionInitiated
-                    // false, so the caller can prompt again. Any other error ends the JVM.
+                    // false and the password cleared, so the next connect() prompts again. Any
+                    // other error ends the JVM.
                     if (elbeVan.error.contains("Auth fail")) {
+                        this.password = "";
                         JOptionPane.showMessageDialog(null, "User or password incorrect");
                     } else {
                         JOptionPane.showMessageDialog(null, "Error :" + elbeVan.error);
@@ -232,6 +235,8 @@ public class EJSElbeVan {
                     break;
                 } else if (!elbeVan.connectionStatus.equals("connected") && !elbeVan.connectionStatus.equals("waiting experience selection")) {
                     JOptionPane.showMessageDialog(null, "The service returns the state " + elbeVan.connectionStatus, "Error ", JOptionPane.ERROR_MESSAGE);
+                    connectionInitiated = false;
+                    break;
                 }
 
             }

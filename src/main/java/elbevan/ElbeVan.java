@@ -11,6 +11,7 @@ import com.jcraft.jsch.UserInfo;
 import java.awt.Toolkit;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.OutputStream;
@@ -370,6 +371,8 @@ public class ElbeVan implements Runnable {
 
   public void experimentsSwitch(ListString listIdExp)
   {
+    if (listSelect == null)
+      listSelect = new ListExpJFrame(listIdExp);
     listSelect.setUpListSelect(listIdExp);
     listSelect.setEnabled(true);
 
@@ -432,7 +435,8 @@ public class ElbeVan implements Runnable {
   public synchronized void openWaiting()
   {
     try {
-      wait();
+      while (connectionStatus.equals("") || connectionStatus.equals("connected"))
+        wait();
     } catch (InterruptedException ex) {
       System.out.println("Error loginWaiting");
     }
@@ -505,6 +509,7 @@ public class ElbeVan implements Runnable {
 
         bufferOut = new ObjectOutputStream(out);
         bufferObjetos = new ObjectInputStream(in);
+        bufferObjetos.setObjectInputFilter(ObjectInputFilter.Config.createFilter("org.caltezo.digexlab.gexlab.*;java.util.ArrayList;java.lang.Object;!*"));
 
         line = "";
         line = bufferObjetos.readUTF();
@@ -548,7 +553,7 @@ public class ElbeVan implements Runnable {
           setPortForwardingR(datoexp.listNodosIOLocalForwardingR, datoexp.listNodosIORemoteForwardingR);
         }
 
-        if (display != null)
+        if (display != null && datoexp != null)
           writeConsole(datoexp.toString());
         commandServer = "";
         command = "";
@@ -584,9 +589,11 @@ public class ElbeVan implements Runnable {
 
         delPortForwardingL(hostLocal, portServerData);
 
-        delPortForwardingL(datoexp.listNodosIOLocalForwardingL);
+        if (datoexp != null) {
+          delPortForwardingL(datoexp.listNodosIOLocalForwardingL);
 
-        delPortForwardingR(datoexp.listNodosIORemoteForwardingR);
+          delPortForwardingR(datoexp.listNodosIORemoteForwardingR);
+        }
       }
      Thread.sleep(200);
       if (jschsession != null) {
@@ -596,7 +603,11 @@ public class ElbeVan implements Runnable {
     } catch (JSchException e) {
     error = e.getLocalizedMessage();
       System.out.println("Error de inicio de sesión " + error);
+      if (jschsession != null) {
+        jschsession.getSession().disconnect();
+      }
       connectionStatus = "connection failure";
+      this.notifyOpen();
     } catch (Exception e) {
       System.out.println("Error de sesión" + e.toString());
 
@@ -612,6 +623,7 @@ public class ElbeVan implements Runnable {
       }
       thread = null;
       connectionStatus = "connection failure";
+      this.notifyOpen();
     }
   }
 

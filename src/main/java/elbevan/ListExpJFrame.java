@@ -54,13 +54,13 @@ public class ListExpJFrame extends javax.swing.JFrame
     
     
    /**
-    * The calling thread blocks on this frame's monitor until notifySelection runs. It must not be
-    * the Swing event thread, because the button handler runs there. A stray wakeup or an interrupt
-    * also returns early.
+    * The calling thread blocks on this frame's monitor until a selection is done. It must not be
+    * the Swing event thread, because the button handler runs there. An interrupt returns early.
     */
    public synchronized void selectionWaiting() {
     try {
-        wait();
+        while (!done)
+            wait();
     } catch (InterruptedException ex) {
         System.out.println("Error selectionWaiting");
     }

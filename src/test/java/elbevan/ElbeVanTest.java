@@ -9,6 +9,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.PrintStream;
 import java.net.ConnectException;
+import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.Arrays;
@@ -142,7 +143,7 @@ public class ElbeVanTest {
   }
 
   @Test
-  public void connectReportsAWrongPassword() throws Exception {
+  public void connectReportsAWrongPasswordAndAsksAgainOnTheNextConnect() throws Exception {
     EJSElbeVan eje = new EJSElbeVan("127.0.0.1", "2222", "Demo");
     Thread connect = new Thread(eje::connect);
     connect.start();
@@ -151,6 +152,27 @@ public class ElbeVanTest {
     connect.join(10000);
     assertFalse(connect.isAlive());
     assertFalse(eje.openConnection());
+    connect = new Thread(eje::connect);
+    connect.start();
+    StandIns.login("alumno", "furuta");
+    connect.join(60000);
+    assertTrue(eje.openConnection());
+  }
+
+  @Test
+  public void openWaitingReturnsOnceTheSessionHasFailedOrIsLogged() throws Exception {
+    ElbeVan failed = new ElbeVan("127.0.0.1", "2222", "profesor", "furuta", "Usuario", "Demo", 60000L, 0, "12345");
+    Thread waiting = new Thread(failed::openWaiting);
+    waiting.start();
+    waiting.join(20000);
+    assertEquals("connection failure", failed.connectionStatus);
+    assertFalse(waiting.isAlive());
+    ElbeVan logged = new ElbeVan("127.0.0.1", "2222", "profesor", "sarlab", "Usuario", "Demo", 60000L, 0, "12345");
+    waitFor(() -> logged.connectionStatus.equals("logged"));
+    waiting = new Thread(logged::openWaiting);
+    waiting.start();
+    waiting.join(10000);
+    assertFalse(waiting.isAlive());
   }
 
   @Test
@@ -170,11 +192,12 @@ public class ElbeVanTest {
       assertEquals("2095", eje.portLocal("Robot"));
       assertEquals("502", eje.portRemote("Robot"));
       assertTrue(eje.tableLocalhostToString().contains(String.format(" %22s --> %-22s | %s \n \r", "127.0.0.1 : 2095", "10.0.0.7 : 502", "Robot")));
-      assertTrue(eje.tableLocalAddressToString().contains(String.format(" %22s --> %-22s | %s \n \r", "127.0.0.1 : 2096", "10.0.0.8 : 161", "Sensor")));
+      String address = InetAddress.getLocalHost().getHostAddress();
+      assertTrue(eje.tableLocalAddressToString().contains(String.format(" %22s --> %-22s | %s \n \r", address + " : 2096", "10.0.0.8 : 161", "Sensor")));
       assertTrue(eje.tableLocalAddressToString().contains("| PLC "));
       assertFalse(eje.tableLocalhostToString().contains("PLC"));
       String experiment = eje.elbeVan.toStringConect();
-      assertTrue(experiment.contains(String.format(" %22s --> %-22s | %s \n \r", "<127.0.0.1 2096>", "<10.0.0.8 161>", "Sensor")));
+      assertTrue(experiment.contains(String.format(" %22s --> %-22s | %s \n \r", "<" + address + " 2096>", "<10.0.0.8 161>", "Sensor")));
       assertTrue(experiment.contains("| Camara "));
     }
     assertEquals(8, eje.userCollaborative().length());
