@@ -559,6 +559,7 @@ public class remFuruta extends Model {
 	public void _constraints1() { 
 			alpha = Math.atan2(Math.sin(alpha), Math.cos(alpha)) ;  
 			beta = Math.atan2(Math.sin(beta), Math.cos(beta));  
+			if (!tHist.isEmpty() && tHist.get(tHist.size() - 1) == t) return; // no new sample since the last one  
 			uHist.add(new Double(u));  
 			alphaHist.add(new Double(alpha)) ;  
 			betaHist.add(new Double(beta));  
