@@ -362,10 +362,10 @@ public class ElbeVan implements Runnable {
 
   public void delPortForwardingR(ListNodos remote)
   {
-    Nodo nodoIOLocal;
-    for (Iterator localIterator = remote.iterator(); localIterator.hasNext(); 
-      delPortForwardingR(nodoIOLocal.port)) {
-      nodoIOLocal = (Nodo)localIterator.next();
+    Nodo nodoIORemote;
+    for (Iterator remoteIterator = remote.iterator(); remoteIterator.hasNext(); 
+      delPortForwardingR(nodoIORemote.port)) {
+      nodoIORemote = (Nodo)remoteIterator.next();
     }
   }
 
