@@ -100,7 +100,7 @@ public class BarLogo extends javax.swing.JFrame{
 		t2=t0+dura;
 		while(t1<t2){
 			dt=t1-t0;
-			rt=(long)100.0*(dt)/dura;// es el porcentaje = valor
+			rt=100*dt/dura;// es el porcentaje = valor
 			t1=System.currentTimeMillis();
 			val=(int)rt;
 			// se espera apegarme lo mas posible a la duracion de la barra

@@ -113,9 +113,9 @@ public class EJSElbeVan {
     
     public String tableLocalhostToString(){
          String s ="",s1="",s2="",s3="";
-        Set k = tableLocalhost.keySet();
-        for (Iterator it1 = k.iterator(); it1.hasNext();) {
-            String key = (String) it1.next();
+        Set<String> k = tableLocalhost.keySet();
+        for (Iterator<String> it1 = k.iterator(); it1.hasNext();) {
+            String key = it1.next();
             s2 = tableLocalhost.get(key).ipLocal + " : " + tableLocalhost.get(key).portLocal;
             s3 = tableLocalhost.get(key).ipRemote + " : " + tableLocalhost.get(key).portRemote;
             // Each row shows the local address right-aligned in 22 characters and the remote
@@ -129,9 +129,9 @@ public class EJSElbeVan {
     
     public String tableLocalAddressToString(){
         String s ="",s1="",s2="",s3="";
-        Set k = tableAddress.keySet();
-        for (Iterator it1 = k.iterator(); it1.hasNext();) {
-            String key = (String) it1.next();
+        Set<String> k = tableAddress.keySet();
+        for (Iterator<String> it1 = k.iterator(); it1.hasNext();) {
+            String key = it1.next();
             s2 = tableAddress.get(key).ipLocal + " : " + tableAddress.get(key).portLocal;
             s3 = tableAddress.get(key).ipRemote + " : " + tableAddress.get(key).portRemote;
             s1=String.format(" %22s --> %-22s | %s \n \r", s2, s3,key);
@@ -196,7 +196,7 @@ public class EJSElbeVan {
         this.user = user;
         this.password = password;
         this.idExp = idExp;
-        long dura = (long) (45 * 60 * 1000);
+        long dura = 45 * 60 * 1000;
         BarLogo barlog = new BarLogo();
         barlog.setVisible(true);
         barlog.inicio(20);

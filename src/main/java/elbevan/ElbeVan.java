@@ -34,7 +34,7 @@ public class ElbeVan implements Runnable {
   private static final int SHELL = 0;
   private static final int SFTP = 1;
   private static final int EXEC = 2;
-  Boolean statusLogo = Boolean.valueOf(true);
+  Boolean statusLogo = true;
   public String connectionStatus = "";
   
   public String error = "";
@@ -93,10 +93,10 @@ public class ElbeVan implements Runnable {
     this.password = password;
     this.nameUser = nameUser;
     idExp = idExperience;
-    this.duration = duration.longValue();
+    this.duration = duration;
     modeUses = modoUses;
     this.keyCollaborative = keyCollaborative;
-    finalTimeExperience = (System.currentTimeMillis() + duration.longValue());
+    finalTimeExperience = (System.currentTimeMillis() + duration);
     thread = null;
     display = null;
     listSelect = null;
@@ -120,10 +120,10 @@ public class ElbeVan implements Runnable {
     this.password = password;
     this.nameUser = nameUser;
     idExp = idExperience;
-    this.duration = duration.longValue();
+    this.duration = duration;
     modeUses = modoUses;
     this.keyCollaborative = keyCollaborative;
-    finalTimeExperience = (System.currentTimeMillis() + duration.longValue());
+    finalTimeExperience = (System.currentTimeMillis() + duration);
     openConnection = false;
     kick();
   }
@@ -295,11 +295,11 @@ public class ElbeVan implements Runnable {
   }
 
   public void setPortForwardingL(ListNodos local, ListNodos remote) {
-    Iterator localIterator = local.iterator();
-    Iterator remoteIterator = remote.iterator();
+    Iterator<Nodo> localIterator = local.iterator();
+    Iterator<Nodo> remoteIterator = remote.iterator();
     while (localIterator.hasNext() && remoteIterator.hasNext()) {
-      Nodo nodoIOLocal = (Nodo)localIterator.next();
-      Nodo nodoIORemote = (Nodo)remoteIterator.next();
+      Nodo nodoIOLocal = localIterator.next();
+      Nodo nodoIORemote = remoteIterator.next();
       setPortForwardingL(nodoIOLocal.ip, nodoIOLocal.port, nodoIORemote.ip, nodoIORemote.port);
     }
   }
@@ -307,9 +307,9 @@ public class ElbeVan implements Runnable {
   public void delPortForwardingL(ListNodos local)
   {
     Nodo nodoIOLocal;
-    for (Iterator localIterator = local.iterator(); localIterator.hasNext(); 
+    for (Iterator<Nodo> localIterator = local.iterator(); localIterator.hasNext(); 
       delPortForwardingL(nodoIOLocal.ip, nodoIOLocal.port)) {
-      nodoIOLocal = (Nodo)localIterator.next();
+      nodoIOLocal = localIterator.next();
     }
   }
 
@@ -349,11 +349,11 @@ public class ElbeVan implements Runnable {
   }
 
   public void setPortForwardingR(ListNodos local, ListNodos remote) {
-    Iterator localIterator = local.iterator();
-    Iterator remoteIterator = remote.iterator();
+    Iterator<Nodo> localIterator = local.iterator();
+    Iterator<Nodo> remoteIterator = remote.iterator();
     while (localIterator.hasNext() && remoteIterator.hasNext()) {
-      Nodo nodoIOLocal = (Nodo)localIterator.next();
-      Nodo nodoIORemote = (Nodo)remoteIterator.next();
+      Nodo nodoIOLocal = localIterator.next();
+      Nodo nodoIORemote = remoteIterator.next();
 
       setPortForwardingR(nodoIOLocal.ip, nodoIOLocal.port, nodoIORemote.ip, nodoIORemote.port);
       SystemOut.println(nodoIORemote.ip + nodoIORemote.port + nodoIOLocal.ip + nodoIOLocal.port);
@@ -363,9 +363,9 @@ public class ElbeVan implements Runnable {
   public void delPortForwardingR(ListNodos remote)
   {
     Nodo nodoIORemote;
-    for (Iterator remoteIterator = remote.iterator(); remoteIterator.hasNext(); 
+    for (Iterator<Nodo> remoteIterator = remote.iterator(); remoteIterator.hasNext(); 
       delPortForwardingR(nodoIORemote.port)) {
-      nodoIORemote = (Nodo)remoteIterator.next();
+      nodoIORemote = remoteIterator.next();
     }
   }
 
@@ -402,7 +402,7 @@ public class ElbeVan implements Runnable {
   {
     SimpleDateFormat formateador = new SimpleDateFormat("dd-MM-yyyy h:mm:ss a");
 
-    java.sql.Date fecha = new java.sql.Date(lnMilisegundos.longValue());
+    Date fecha = new Date(lnMilisegundos);
     return formateador.format(fecha);
   }
 
@@ -666,6 +666,6 @@ public class ElbeVan implements Runnable {
 
     long dura = 45 * 60 * 1000;
     System.out.println(t0);
-    new ElbeVan(System.getProperty("sarlab.host", "192.168.5.50"), System.getProperty("sarlab.port", "443"), "demo_user", "<password>", "Usuario Demo", "Demo", Long.valueOf(dura), 0, "12345");
+    new ElbeVan(System.getProperty("sarlab.host", "192.168.5.50"), System.getProperty("sarlab.port", "443"), "demo_user", "<password>", "Usuario Demo", "Demo", dura, 0, "12345");
   }
 }

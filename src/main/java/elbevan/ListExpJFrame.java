@@ -23,10 +23,10 @@ public class ListExpJFrame extends javax.swing.JFrame
     {
        done = false;  
        listIdExp=liIExp;       
-       Iterator it = listIdExp.iterator();
+       Iterator<String> it = listIdExp.iterator();
        while (it.hasNext())
        {
-            String s=(String)it.next();
+            String s=it.next();
             listExpDefault.addElement(s);
        }
 
@@ -43,7 +43,7 @@ public class ListExpJFrame extends javax.swing.JFrame
        done = false;
        listIdExp=liIExp;
        listExpDefault.clear();
-       Iterator it = listIdExp.iterator();
+       Iterator<String> it = listIdExp.iterator();
        while (it.hasNext())
        {
             listExpDefault.addElement(it.next());
@@ -194,7 +194,7 @@ public synchronized void notifySelection() {
         int ind = jList1.getAnchorSelectionIndex();
         if (ind != -1 )
         {
-             idExp = (String)listIdExp.get(ind);
+             idExp = listIdExp.get(ind);
             System.out.println(idExp);
             // done is set only after a valid selection. A caller that polls getDone will never see
             // it true if the user closes the window instead.
