@@ -360,11 +360,9 @@ public class remFuruta extends Model {
 	*/ 
 	public void _initializeModel() { 
 		__shouldBreak = false;
-		boolean _is_enabled_ = _isEnabled_initialization1;
-		boolean _is_enabled2_ = _isEnabled_initialization2;
-	if (_is_enabled_) _initialization1();
+		if (_isEnabled_initialization1) _initialization1();
 		if (__shouldBreak) return;
-	if (_is_enabled2_) _initialization2();
+		if (_isEnabled_initialization2) _initialization2();
 		if (__shouldBreak) return;
          _initializeSolvers(); // hook for initializing the solvers
 
